@@ -1,0 +1,108 @@
+package me.belnoro.utils;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import me.belnoro.main.BelnoRo;
+
+import org.bukkit.Bukkit;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Lines are built on the calling thread, but files are written only by one async timer task.
+ */
+public final class LogManager {
+
+    private final BelnoRo plugin;
+    private final ConcurrentLinkedQueue<LogEntry> queue = new ConcurrentLinkedQueue<>();
+    private final Map<String, FileWriter> writers = new ConcurrentHashMap<>();
+
+    public LogManager(BelnoRo plugin) {
+        this.plugin = plugin;
+        // The time format must be set before the first log call, or lines use the default pattern.
+        TimeUtils.updateFormat(plugin.getConfigManager().getTimeFormat());
+        startWriter();
+    }
+
+    public void log(String player, String event, String msg) {
+
+        // When both outputs are off, this returns early so no timestamp or string is built.
+        if (!plugin.getConfigManager().logToFile() &&
+                !plugin.getConfigManager().logToConsole()) return;
+
+        StringBuilder sb = new StringBuilder(96);
+        sb.append('[').append(TimeUtils.time()).append("] ")
+                .append('[').append(event).append("] ")
+                .append(msg);
+
+        String line = sb.toString();
+
+        if (plugin.getConfigManager().logToConsole())
+            Bukkit.getLogger().info("[" + player + "] " + line);
+
+        if (plugin.getConfigManager().logToFile())
+            queue.offer(new LogEntry(player, line));
+    }
+
+    // Drains queued lines to their files off the main thread every 10 ticks
+    private void startWriter() {
+        new BukkitRunnable() {
+            public void run() {
+                LogEntry e;
+                while ((e = queue.poll()) != null)
+                    write(e);
+            }
+        }.runTaskTimerAsynchronously(plugin, 0L, 10L);
+    }
+
+    private void write(LogEntry e) {
+
+        // One writer per player and day
+        String key = e.player + "_" + TimeUtils.date();
+
+        try {
+            FileWriter fw = writers.computeIfAbsent(key, k -> {
+                try {
+                    return new FileWriter(
+                            FileUtils.getPlayerLogFile(e.player, TimeUtils.date()),
+                            true);
+                } catch (IOException ex) {
+                    // A null result leaves no mapping, so opening the file is tried again on the
+                    // next entry.
+                    return null;
+                }
+            });
+
+            if (fw != null) {
+                fw.write(e.line);
+                // No flush happens here; lines reach disk only when the writer's buffer fills or
+                // the writer is closed.
+                fw.write('\n');
+            }
+
+        } catch (IOException ignored) {}
+    }
+
+    /**
+     * Closing flushes each writer. Entries still in the queue are not written by this method.
+     */
+    public void shutdown() {
+        writers.values().forEach(w -> {
+            try { w.close(); } catch (IOException ignored) {}
+        });
+        writers.clear();
+    }
+
+    private static final class LogEntry {
+        final String player;
+        final String line;
+
+        LogEntry(String p, String l) {
+            player = p;
+            line = l;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package me.belnoro.utils;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+public final class TimeUtils {
+
+    private static DateTimeFormatter TIME_FORMAT =
+            DateTimeFormatter.ofPattern("HH:mm:ss");
+
+    private TimeUtils() {}
+
+    /**
+     * An invalid pattern throws IllegalArgumentException and keeps the previous formatter.
+     */
+    public static void updateFormat(String format) {
+        TIME_FORMAT = DateTimeFormatter.ofPattern(format);
+    }
+
+    public static String time() {
+        // This uses the system default time zone.
+        return LocalTime.now().format(TIME_FORMAT);
+    }
+
+    public static LocalDate date() {
+        return LocalDate.now();
+    }
+}
