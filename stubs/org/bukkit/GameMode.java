@@ -1,0 +1,6 @@
+// Bukkit API stand-in (see README): only what this project calls.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

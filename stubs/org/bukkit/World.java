@@ -1,0 +1,6 @@
+// Bukkit API stand-in (see README): only what this project calls.
+package org.bukkit;
+
+public interface World {
+    String getName();
+}

@@ -1,0 +1,9 @@
+// Bukkit API stand-in (see README): only what this project calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public record PlayerDropItemEvent(Player getPlayer, Item getItemDrop) implements Event {
+}

@@ -1,0 +1,9 @@
+// Bukkit API stand-in (see README): only what this project calls.
+package org.bukkit.event.player;
+
+import org.bukkit.GameMode;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public record PlayerGameModeChangeEvent(Player getPlayer, GameMode getNewGameMode) implements Event {
+}

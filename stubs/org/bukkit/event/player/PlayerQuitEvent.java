@@ -1,0 +1,8 @@
+// Bukkit API stand-in (see README): only what this project calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public record PlayerQuitEvent(Player getPlayer) implements Event {
+}
