@@ -51,11 +51,16 @@ public final class LogManager {
     private void startWriter() {
         new BukkitRunnable() {
             public void run() {
-                LogEntry e;
-                while ((e = queue.poll()) != null)
-                    write(e);
+                drain();
             }
         }.runTaskTimerAsynchronously(plugin, 0L, 10L);
+    }
+
+    // Synchronized with shutdown(), so the task never writes to a writer being closed
+    private synchronized void drain() {
+        LogEntry e;
+        while ((e = queue.poll()) != null)
+            write(e);
     }
 
     private void write(LogEntry e) {
@@ -78,18 +83,19 @@ public final class LogManager {
 
             if (fw != null) {
                 fw.write(e.line);
-                // No flush happens here; lines reach disk only when the writer's buffer fills or
-                // the writer is closed.
                 fw.write('\n');
+                // Each line reaches disk as it is written, not only when the writer is closed.
+                fw.flush();
             }
 
         } catch (IOException ignored) {}
     }
 
     /**
-     * Closing flushes each writer. Entries still in the queue are not written by this method.
+     * Writes the entries still in the queue, then closes each writer.
      */
-    public void shutdown() {
+    public synchronized void shutdown() {
+        drain();
         writers.values().forEach(w -> {
             try { w.close(); } catch (IOException ignored) {}
         });
