@@ -7,6 +7,6 @@ import org.bukkit.event.Event;
 public record EntityDamageEvent(Entity getEntity, DamageCause getCause, double getFinalDamage) implements Event {
 
     public enum DamageCause {
-        CONTACT, ENTITY_ATTACK, FALL, FIRE, LAVA, DROWNING, VOID
+        FALL, FIRE
     }
 }
