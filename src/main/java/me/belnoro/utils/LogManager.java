@@ -56,16 +56,21 @@ public final class LogManager {
         }.runTaskTimerAsynchronously(plugin, 0L, 10L);
     }
 
-    // Synchronized with shutdown(), so the task never writes to a writer being closed
+    // Synchronized with shutdown(), so the task never writes to a writer being closed. The
+    // writers are closed after each batch, so no file stays open between batches or past its day.
     private synchronized void drain() {
         LogEntry e;
         while ((e = queue.poll()) != null)
             write(e);
+        writers.values().forEach(w -> {
+            try { w.close(); } catch (IOException ignored) {}
+        });
+        writers.clear();
     }
 
     private void write(LogEntry e) {
 
-        // One writer per player and day
+        // One writer per player and day in a batch
         String key = e.player + "_" + TimeUtils.date();
 
         try {

@@ -81,6 +81,14 @@ class BelnoRoTest {
         return lines.stream().map(line -> line.replaceFirst(TIME, "")).toList();
     }
 
+    /** Log files this process holds open, from Linux's /proc. */
+    private static int openLogs() throws IOException {
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles())
+            if (fd.getCanonicalPath().contains("/logs/")) open++;
+        return open;
+    }
+
     @Test
     void startSavesTheConfigAndStopWritesWhatIsQueuedToTheSameFile() throws Exception {
         for (int run = 1; run <= 2; run++) {
@@ -99,7 +107,8 @@ class BelnoRoTest {
         enable(null);
         server.callEvent(new PlayerQuitEvent(alex));
         server.callEvent(new PlayerJoinEvent(new ServerPlayer("Steve", world, GameMode.SURVIVAL, null)));
-        for (int wait = 0; wait < 50 && logFile("Steve").length() == 0; wait++) Thread.sleep(100);
+        for (int wait = 0; wait < 50 && (logFile("Steve").length() == 0 || openLogs() > 0); wait++) Thread.sleep(100);
+        assertEquals(0, openLogs());
 
         assertEquals(List.of("[QUIT] Left the server."), log("Alex"));
         assertEquals(List.of("[JOIN] Joined the server."), log("Steve"));
