@@ -97,14 +97,10 @@ public final class LogManager {
     }
 
     /**
-     * Writes the entries still in the queue, then closes each writer.
+     * Writes the entries still in the queue; drain() then closes each writer.
      */
     public synchronized void shutdown() {
         drain();
-        writers.values().forEach(w -> {
-            try { w.close(); } catch (IOException ignored) {}
-        });
-        writers.clear();
     }
 
     private static final class LogEntry {
