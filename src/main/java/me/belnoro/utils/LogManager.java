@@ -107,9 +107,9 @@ public final class LogManager {
         final String player;
         final String line;
 
-        LogEntry(String p, String l) {
-            player = p;
-            line = l;
+        LogEntry(String player, String line) {
+            this.player = player;
+            this.line = line;
         }
     }
 }
