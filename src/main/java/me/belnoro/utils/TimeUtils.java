@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter;
 
 public final class TimeUtils {
 
-    private static DateTimeFormatter TIME_FORMAT =
+    private static DateTimeFormatter timeFormat =
             DateTimeFormatter.ofPattern("HH:mm:ss");
 
     private TimeUtils() {}
@@ -15,12 +15,12 @@ public final class TimeUtils {
      * An invalid pattern throws IllegalArgumentException and keeps the previous formatter.
      */
     public static void updateFormat(String format) {
-        TIME_FORMAT = DateTimeFormatter.ofPattern(format);
+        timeFormat = DateTimeFormatter.ofPattern(format);
     }
 
     public static String time() {
         // This uses the system default time zone.
-        return LocalTime.now().format(TIME_FORMAT);
+        return LocalTime.now().format(timeFormat);
     }
 
     public static LocalDate date() {
