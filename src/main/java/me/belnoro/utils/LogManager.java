@@ -99,7 +99,7 @@ public final class LogManager {
     /**
      * Writes the entries still in the queue; drain() then closes each writer.
      */
-    public synchronized void shutdown() {
+    public void shutdown() {
         drain();
     }
 
